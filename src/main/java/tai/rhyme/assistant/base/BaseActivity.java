@@ -58,7 +58,7 @@ public abstract class BaseActivity extends b {
      *
      * @return 是否
      */
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -14,8 +14,8 @@ public class GushiDatabaseHelper {
     @SuppressLint("SdCardPath")
     public SQLiteDatabase openDatabase()
     {
-        // Fixed app databases directory. The file name must match the asset name "gushi.db".
-        String path= "/data/data/"+ App.getContext().getPackageName()+"/databases/";
+        // The app's databases directory. The file name must match the asset name "gushi.db".
+        String path= App.getContext().getDatabasePath("gushi.db").getParent()+"/";
         String databaseFilenames=path+"gushi.db";
         File dbFile = new File(databaseFilenames);
         if (dbFile.exists()) {
