@@ -75,9 +75,9 @@ public abstract class BaseActivity extends b {
      * @param msg 文字
      */
     protected void showMessageDialog(String msg) {
-        // Drops the old reference before building a new one. Only the newest dialog can be
+        // Closes the old dialog before building a new one, since only the newest dialog can be
         // dismissed through this field.
-        messageDialog = null;
+        dismissMessageDialog();
         com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
         builder.f(1);
         builder.g(msg);
@@ -95,7 +95,9 @@ public abstract class BaseActivity extends b {
         com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
         builder.f(4);
         builder.g(msg);
-        // Shares tipDialog with showErrorTip, so the timer dismisses whichever tip was shown last.
+        // Shares tipDialog with showErrorTip, so the timer dismisses whichever tip was shown last;
+        // an earlier tip is closed before its reference is replaced.
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
@@ -113,6 +115,7 @@ public abstract class BaseActivity extends b {
         // there.
         builder.f(2);
         builder.g(msg);
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);

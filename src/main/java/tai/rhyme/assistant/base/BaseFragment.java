@@ -87,8 +87,9 @@ public abstract class BaseFragment extends QMUIFragment {
         b.a builder = new b.a(getActivity());
         builder.f(4);
         builder.g(msg);
-        // Replaces any earlier tip reference. The delayed dismiss closes whichever tip is current
-        // after 1000 ms.
+        // Closes an earlier tip before its reference is replaced. The delayed dismiss closes
+        // whichever tip is current after 1000 ms.
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
         view.postDelayed(() -> {

@@ -25,9 +25,9 @@ public class GushiDatabaseHelper {
         }else{
             // mkdir creates only the last folder, so the package directory must already exist.
             new File(path).mkdir();
-            try {
-                InputStream is = App.getContext().getAssets().open("gushi.db");
-                FileOutputStream fos = new FileOutputStream(dbFile);
+            // Both streams are closed whether the copy ends or fails.
+            try (InputStream is = App.getContext().getAssets().open("gushi.db");
+                 FileOutputStream fos = new FileOutputStream(dbFile)) {
                 byte[] buffer = new byte[1024];
                 int i = 0;
                 // read returns -1 at end of stream, which ends the loop.
@@ -36,11 +36,11 @@ public class GushiDatabaseHelper {
                     fos.write(buffer, 0, i);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // A partly written copy is removed, so the next call copies the asset again.
+                dbFile.delete();
                 // Any copy failure returns null, so callers must check for it.
                 return null;
             }
