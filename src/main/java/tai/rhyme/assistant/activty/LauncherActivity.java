@@ -67,7 +67,7 @@ public class LauncherActivity extends BaseActivity {
 	protected void initData() {
 		// This flag is set when a running task is only brought forward. This instance is then
 		// extra, so it closes before any ad state is reset.
-		boolean isLaunch = (getIntent().getFlags() & android.content.Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0;
+		boolean isLaunch = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0;
 		if (isLaunch) {
 			finish();
 			return;

@@ -2,6 +2,7 @@ package tai.rhyme.assistant.activty;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -42,14 +43,13 @@ public final class SearchActivity extends BaseAdActivity {
 	}
 
 	private static final boolean onSearchEditorAction(SearchActivity this$0, TextView v, int actionId, KeyEvent event) {
-		// Action id 3 is EditorInfo.IME_ACTION_SEARCH.
-		if (actionId == 3) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			// This matches content holding the query directly followed by a full-width comma. A
 			// query that ends a line without one is not found. Typed % or _ act as wildcards.
 			List rst = LitePal.where("content like ? ", "%" + ((EditText) this$0.findCachedView(ViewIds.searchEdit)).getText() + "，%").find(GushiEntity.class);
 			this$0.adapter.M(rst);
 			if (rst.isEmpty()) {
-				Toast toast = Toast.makeText(this$0, "暂未搜索到该书", 0);
+				Toast toast = Toast.makeText(this$0, "暂未搜索到该书", Toast.LENGTH_SHORT);
 				toast.show();
 			}
 		}
@@ -109,7 +109,7 @@ public final class SearchActivity extends BaseAdActivity {
 		((QMUIAlphaImageButton) this.findCachedView(ViewIds.backButton)).setOnClickListener((View v) -> {
 			onBackClicked(this_, v);
 		});
-		((RecyclerView) this.findCachedView(ViewIds.recyclerView)).setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+		((RecyclerView) this.findCachedView(ViewIds.recyclerView)).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 		((RecyclerView) this.findCachedView(ViewIds.recyclerView)).setAdapter(this.adapter);
 		this.adapter.J(R.layout.empty_uigs);
 		this.adapter.Q((adapter, view, position) -> {

@@ -94,7 +94,7 @@ public abstract class BaseAdActivity extends BaseActivity {
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 ViewGroup content = activity.findViewById(android.R.id.content);
                 FrameLayout overlay = new FrameLayout(activity);
-                content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+                content.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ad.showSplashView(overlay);
                 ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import tai.rhyme.assistant.R;
+import tai.rhyme.assistant.entity.DelegateMultiEntity;
 import tai.rhyme.assistant.entity.JuziEntity;
 
 /**
@@ -18,15 +19,14 @@ public class JuziAdapter extends g.a.a.a.a.a<JuziEntity, BaseViewHolder> {
         U(new g.a.a.a.a.d.a() {
             @Override
             public int c(List list, int position) {
-                // Even positions map to 10010 and odd positions to 100101, so 0 gives 10010 and 3
-                // gives 100101. These are the same numbers as DelegateMultiEntity.TYPE1 and TYPE2.
-                return position % 2 != 0 ? (position % 2 == 1 ? 100101 : 0) : 10010;
+                // Even positions map to TYPE1 and odd positions to TYPE2.
+                return position % 2 != 0 ? (position % 2 == 1 ? DelegateMultiEntity.TYPE2 : 0) : DelegateMultiEntity.TYPE1;
             }
         });
         g.a.a.a.a.d.a<JuziEntity> delegate = T();
         // Every id returned by c above must be registered here, so change both places together.
-        delegate.a(10010, R.layout.home_item1);
-        delegate.a(100101, R.layout.home_item2);
+        delegate.a(DelegateMultiEntity.TYPE1, R.layout.home_item1);
+        delegate.a(DelegateMultiEntity.TYPE2, R.layout.home_item2);
     }
 
     @Override

@@ -2,9 +2,6 @@ package tai.rhyme.assistant.entity;
 
 public class DelegateMultiEntity {
 
-    /**
-     * JuziAdapter uses TYPE1 and TYPE2 as literals, so keep the numbers in step.
-     */
     public static final int TYPE1 = 10010;
     public static final int TYPE2 = 100101;
     public static final int TYPE3 = 10351;

@@ -1,5 +1,6 @@
 package tai.rhyme.assistant.fragment;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,10 +70,9 @@ public class Tab3Frament extends AdFragment {
 
     @OnClick
     public void onClick(View v) {
-        // Each tab case highlights exactly one tab: selected background and opaque white
-        // 0xffffffff text. It resets the other five to the normal background with opaque black
-        // 0xff000000 text, then swaps datas and shows a new entry. Adding or removing a tab means
-        // updating every case.
+        // Each tab case highlights exactly one tab: selected background and white text. It resets
+        // the other five to the normal background with black text, then swaps datas and shows a
+        // new entry. Adding or removing a tab means updating every case.
         switch (v.getId()) {
             case R.id.tab1:
                 tab1.setBackgroundResource(R.mipmap.tab3_typesel);
@@ -81,12 +81,12 @@ public class Tab3Frament extends AdFragment {
                 tab4.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab5.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab6.setBackgroundResource(R.mipmap.tab3_typenor);
-                tab1.setTextColor(0xffffffff);
-                tab2.setTextColor(0xff000000);
-                tab3.setTextColor(0xff000000);
-                tab4.setTextColor(0xff000000);
-                tab5.setTextColor(0xff000000);
-                tab6.setTextColor(0xff000000);
+                tab1.setTextColor(Color.WHITE);
+                tab2.setTextColor(Color.BLACK);
+                tab3.setTextColor(Color.BLACK);
+                tab4.setTextColor(Color.BLACK);
+                tab5.setTextColor(Color.BLACK);
+                tab6.setTextColor(Color.BLACK);
                 datas = TextModel.getDatas();
                 showRandomText();
                 break;
@@ -97,12 +97,12 @@ public class Tab3Frament extends AdFragment {
                 tab4.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab5.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab6.setBackgroundResource(R.mipmap.tab3_typenor);
-                tab1.setTextColor(0xff000000);
-                tab2.setTextColor(0xffffffff);
-                tab3.setTextColor(0xff000000);
-                tab4.setTextColor(0xff000000);
-                tab5.setTextColor(0xff000000);
-                tab6.setTextColor(0xff000000);
+                tab1.setTextColor(Color.BLACK);
+                tab2.setTextColor(Color.WHITE);
+                tab3.setTextColor(Color.BLACK);
+                tab4.setTextColor(Color.BLACK);
+                tab5.setTextColor(Color.BLACK);
+                tab6.setTextColor(Color.BLACK);
                 datas = TextModel.getDatas2();
                 showRandomText();
                 break;
@@ -113,12 +113,12 @@ public class Tab3Frament extends AdFragment {
                 tab4.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab5.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab6.setBackgroundResource(R.mipmap.tab3_typenor);
-                tab1.setTextColor(0xff000000);
-                tab2.setTextColor(0xff000000);
-                tab3.setTextColor(0xffffffff);
-                tab4.setTextColor(0xff000000);
-                tab5.setTextColor(0xff000000);
-                tab6.setTextColor(0xff000000);
+                tab1.setTextColor(Color.BLACK);
+                tab2.setTextColor(Color.BLACK);
+                tab3.setTextColor(Color.WHITE);
+                tab4.setTextColor(Color.BLACK);
+                tab5.setTextColor(Color.BLACK);
+                tab6.setTextColor(Color.BLACK);
                 datas = TextModel.getDatas3();
                 showRandomText();
                 break;
@@ -129,12 +129,12 @@ public class Tab3Frament extends AdFragment {
                 tab4.setBackgroundResource(R.mipmap.tab3_typesel);
                 tab5.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab6.setBackgroundResource(R.mipmap.tab3_typenor);
-                tab1.setTextColor(0xff000000);
-                tab2.setTextColor(0xff000000);
-                tab3.setTextColor(0xff000000);
-                tab4.setTextColor(0xffffffff);
-                tab5.setTextColor(0xff000000);
-                tab6.setTextColor(0xff000000);
+                tab1.setTextColor(Color.BLACK);
+                tab2.setTextColor(Color.BLACK);
+                tab3.setTextColor(Color.BLACK);
+                tab4.setTextColor(Color.WHITE);
+                tab5.setTextColor(Color.BLACK);
+                tab6.setTextColor(Color.BLACK);
                 datas = TextModel.getDatas4();
                 showRandomText();
                 break;
@@ -146,12 +146,12 @@ public class Tab3Frament extends AdFragment {
                 tab4.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab5.setBackgroundResource(R.mipmap.tab3_typesel);
                 tab6.setBackgroundResource(R.mipmap.tab3_typenor);
-                tab1.setTextColor(0xff000000);
-                tab2.setTextColor(0xff000000);
-                tab3.setTextColor(0xff000000);
-                tab4.setTextColor(0xff000000);
-                tab5.setTextColor(0xffffffff);
-                tab6.setTextColor(0xff000000);
+                tab1.setTextColor(Color.BLACK);
+                tab2.setTextColor(Color.BLACK);
+                tab3.setTextColor(Color.BLACK);
+                tab4.setTextColor(Color.BLACK);
+                tab5.setTextColor(Color.WHITE);
+                tab6.setTextColor(Color.BLACK);
                 datas = TextModel.getDatas5();
                 showRandomText();
                 break;
@@ -163,12 +163,12 @@ public class Tab3Frament extends AdFragment {
                 tab4.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab5.setBackgroundResource(R.mipmap.tab3_typenor);
                 tab6.setBackgroundResource(R.mipmap.tab3_typesel);
-                tab1.setTextColor(0xff000000);
-                tab2.setTextColor(0xff000000);
-                tab3.setTextColor(0xff000000);
-                tab4.setTextColor(0xff000000);
-                tab5.setTextColor(0xff000000);
-                tab6.setTextColor(0xffffffff);
+                tab1.setTextColor(Color.BLACK);
+                tab2.setTextColor(Color.BLACK);
+                tab3.setTextColor(Color.BLACK);
+                tab4.setTextColor(Color.BLACK);
+                tab5.setTextColor(Color.BLACK);
+                tab6.setTextColor(Color.WHITE);
                 datas = TextModel.getDatas6();
                 showRandomText();
                 break;
