@@ -68,8 +68,8 @@ public class MainScreenTest {
         main.findViewById(R.id.qib1).performClick();
         Launch.idle();
         SearchActivity search = Launch.next(main);
-        EditText edit = search.findViewById(ViewIds.searchEdit);
-        RecyclerView results = search.findViewById(ViewIds.recyclerView);
+        EditText edit = search.findViewById(R.id.searchEdit);
+        RecyclerView results = search.findViewById(R.id.recyclerView);
 
         edit.setText("没有这一句");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

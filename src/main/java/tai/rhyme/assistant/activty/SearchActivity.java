@@ -11,10 +11,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
-import i.w.d.j_2;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,10 +18,8 @@ import java.util.Map;
 import org.litepal.LitePal;
 
 import tai.rhyme.assistant.R;
-import tai.rhyme.assistant.ViewIds;
 import tai.rhyme.assistant.ad.BaseAdActivity;
 import tai.rhyme.assistant.adapter.GushiAdapter;
-import tai.rhyme.assistant.base.BaseActivity;
 import tai.rhyme.assistant.entity.GushiEntity;
 
 /**
@@ -33,31 +27,27 @@ import tai.rhyme.assistant.entity.GushiEntity;
  * openSelectedArticle.
  */
 public final class SearchActivity extends BaseAdActivity {
-	public Map<Integer, View> viewCache = new LinkedHashMap();
+	public Map<Integer, View> viewCache = new LinkedHashMap<>();
 	private GushiAdapter adapter = new GushiAdapter();
 	private GushiEntity selectedItem;
 
-	private static final void onItemClicked(SearchActivity this$0, g.a.a.a.a.b adapter, View v, int pos) {
-		this$0.selectedItem = this$0.adapter.x(pos);
-		this$0.showAd();
+	private static final void onItemClicked(SearchActivity activity, g.a.a.a.a.b adapter, View v, int pos) {
+		activity.selectedItem = activity.adapter.x(pos);
+		activity.showAd();
 	}
 
-	private static final boolean onSearchEditorAction(SearchActivity this$0, TextView v, int actionId, KeyEvent event) {
+	private static final boolean onSearchEditorAction(SearchActivity activity, TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			// This matches content holding the query directly followed by a full-width comma. A
 			// query that ends a line without one is not found. Typed % or _ act as wildcards.
-			List rst = LitePal.where("content like ? ", "%" + ((EditText) this$0.findCachedView(ViewIds.searchEdit)).getText() + "，%").find(GushiEntity.class);
-			this$0.adapter.M(rst);
-			if (rst.isEmpty()) {
-				Toast toast = Toast.makeText(this$0, "暂未搜索到该书", Toast.LENGTH_SHORT);
-				toast.show();
+			List<GushiEntity> results = LitePal.where("content like ? ", "%" + ((EditText) activity.findCachedView(R.id.searchEdit)).getText() + "，%").find(GushiEntity.class);
+			activity.adapter.M(results);
+			if (results.isEmpty()) {
+				Toast.makeText(activity, "暂未搜索到该书", Toast.LENGTH_SHORT).show();
 			}
 		}
 		// Returning false leaves the action to the default editor handling.
 		return false;
-	}
-
-	public SearchActivity() {
 	}
 
 	// Looks a view up once and keeps it in the cache for later calls
@@ -76,25 +66,19 @@ public final class SearchActivity extends BaseAdActivity {
 		return view;
 	}
 
-	private static final void onBackClicked(SearchActivity this$0, View v) {
-		this$0.finish();
+	private static final void onBackClicked(SearchActivity activity, View v) {
+		activity.finish();
 	}
 
 	/**
 	 * selectedItem is cleared on every run, so one tap opens an article at most once.
 	 */
-	private static final void openSelectedArticle(SearchActivity this$0) {
-		if (this$0.selectedItem != null) {
-			BaseActivity activity = this$0.currentActivity;
-			GushiEntity item = this$0.selectedItem;
-			j_2.c(item);
-			String title = item.title;
-			item = this$0.selectedItem;
-			j_2.c(item);
-			ArticleDetailActivity.start(activity, title, item.content);
+	private static final void openSelectedArticle(SearchActivity activity) {
+		if (activity.selectedItem != null) {
+			ArticleDetailActivity.start(activity.currentActivity, activity.selectedItem.title, activity.selectedItem.content);
 		}
 
-		this$0.selectedItem = null;
+		activity.selectedItem = null;
 	}
 
 
@@ -105,28 +89,26 @@ public final class SearchActivity extends BaseAdActivity {
 
 	@Override
 	protected void initData() {
-		SearchActivity this_ = this;
-		((QMUIAlphaImageButton) this.findCachedView(ViewIds.backButton)).setOnClickListener((View v) -> {
-			onBackClicked(this_, v);
+		this.findCachedView(R.id.backButton).setOnClickListener((View v) -> {
+			onBackClicked(this, v);
 		});
-		((RecyclerView) this.findCachedView(ViewIds.recyclerView)).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-		((RecyclerView) this.findCachedView(ViewIds.recyclerView)).setAdapter(this.adapter);
+		((RecyclerView) this.findCachedView(R.id.recyclerView)).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+		((RecyclerView) this.findCachedView(R.id.recyclerView)).setAdapter(this.adapter);
 		this.adapter.J(R.layout.empty_uigs);
 		this.adapter.Q((adapter, view, position) -> {
-			onItemClicked(this_, adapter, view, position);
+			onItemClicked(this, adapter, view, position);
 		});
-		((EditText) this.findCachedView(ViewIds.searchEdit)).setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
-			return onSearchEditorAction(this_, v, actionId, event);
+		((EditText) this.findCachedView(R.id.searchEdit)).setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
+			return onSearchEditorAction(this, v, actionId, event);
 		});
-		this.loadAds((FrameLayout) this.findCachedView(ViewIds.adContainer), (FrameLayout) this.findCachedView(ViewIds.bannerContainer));
+		this.loadAds((FrameLayout) this.findCachedView(R.id.adContainer), (FrameLayout) this.findCachedView(R.id.bannerContainer));
 	}
 
 	@Override
 	protected void onLayoutReady() {
 		super.onLayoutReady();
-		SearchActivity this_ = this;
-		((RecyclerView) this.findCachedView(ViewIds.recyclerView)).post((Runnable) () -> {
-			openSelectedArticle(this_);
+		this.findCachedView(R.id.recyclerView).post(() -> {
+			openSelectedArticle(this);
 		});
 	}
 }
