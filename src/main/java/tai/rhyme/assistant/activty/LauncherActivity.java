@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -67,8 +66,8 @@ public class LauncherActivity extends BaseActivity {
 	protected void initData() {
 		// This flag is set when a running task is only brought forward. This instance is then
 		// extra, so it closes before any ad state is reset.
-		boolean isLaunch = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0;
-		if (isLaunch) {
+		boolean broughtToFront = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0;
+		if (broughtToFront) {
 			finish();
 			return;
 		}
@@ -96,13 +95,13 @@ public class LauncherActivity extends BaseActivity {
 				// The map is read only on a 200 with a non-null map. Any other result falls back
 				// to the server's closeAd field alone.
 				if (model.getCode() == 200) {
-					final Map<String, String> evaluateJSResponse = model.getObj();
-					if (evaluateJSResponse != null) {
-						final String status = evaluateJSResponse.get("status");
+					final Map<String, String> configValues = model.getObj();
+					if (configValues != null) {
+						final String status = configValues.get("status");
 						// Status "0" together with this channel's entry "1.1" turns ads off,
 						// whatever closeAd says.
 						if ("0".equals(status)
-								&& "1.1".equalsIgnoreCase(evaluateJSResponse.get(getString(R.string.channel)))) {
+								&& "1.1".equalsIgnoreCase(configValues.get(getString(R.string.channel)))) {
 							AdConfig.closeAd = true; // close ads
 						} else {
 							final String channel = getString(R.string.channel);
@@ -111,7 +110,7 @@ public class LauncherActivity extends BaseActivity {
 							// ads.
 							if (model.getCloseAd() == -1
 									|| !("huawei".equals(channel) || "vivo".equals(channel))) {
-								AdConfig.closeAd = "1.1".equalsIgnoreCase(evaluateJSResponse.get(getString(R.string.channel)));
+								AdConfig.closeAd = "1.1".equalsIgnoreCase(configValues.get(getString(R.string.channel)));
 							} else {
 								AdConfig.closeAd = model.getCloseAd() == 1;
 							}
@@ -123,13 +122,13 @@ public class LauncherActivity extends BaseActivity {
 						if ("0".equals(status)) {
 							AdConfig.vacation = 0;
 						}
-						String meizuVal = evaluateJSResponse.get("meizu");
+						String meizuVal = configValues.get("meizu");
 						if("1".equals(meizuVal)){
 							AdConfig.vacation = 1;
 						}else if("2".equals(meizuVal)){
 							AdConfig.vacation = 2;
 						}
-						String baiduVal = evaluateJSResponse.get("baidu");
+						String baiduVal = configValues.get("baidu");
 						if (!TextUtils.isEmpty(baiduVal)) {
 							try {
 								// The value is minutes, stored as milliseconds: "5" becomes
@@ -194,7 +193,7 @@ public class LauncherActivity extends BaseActivity {
 			Log.i("广告TAG", "开始初始化");
 			if (TTAdSdk.isInitSuccess()) {
 				Log.i("广告TAG", "初始化成功1");
-				loadSplashAd2();
+				loadSplashAd();
 			} else {
 				AdSdkManager.init(new TTAdSdk.InitCallback() {
 					@Override
@@ -207,7 +206,7 @@ public class LauncherActivity extends BaseActivity {
 					@Override
 					public void success() {
 						Log.i("广告TAG", "初始化成功");
-						loadSplashAd2();
+						loadSplashAd();
 					}
 				});
 			}
@@ -217,10 +216,7 @@ public class LauncherActivity extends BaseActivity {
 		}
 	}
 
-	private void loadSplashAd2() {
-		DisplayMetrics dm = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-
+	private void loadSplashAd() {
 		int imgWidth = AdSizeUtils.getScreenWidth(this);
 		int imgHeight = AdSizeUtils.getScreenHeight(this);
 		float expressViewWidth = AdSizeUtils.getScreenWidthDp(this);
@@ -291,34 +287,34 @@ public class LauncherActivity extends BaseActivity {
 			@Override
 			public void d(AdConfigModel model) {
 				if (model.getCode() == 200) {
-					final Map<String, String> evaluateJSResponse = model.getObj();
-					if (evaluateJSResponse != null) {
-						AdConfig.setAppName(evaluateJSResponse.get("appName"));
-						AdConfig.setHuawei(evaluateJSResponse.get("huawei"));
-						AdConfig.setVivo(evaluateJSResponse.get("vivo"));
-						AdConfig.setXiaomi(evaluateJSResponse.get("xiaomi"));
-						AdConfig.setOppo(evaluateJSResponse.get("oppo"));
-						AdConfig.setThree(evaluateJSResponse.get("three"));
+					final Map<String, String> configValues = model.getObj();
+					if (configValues != null) {
+						AdConfig.setAppName(configValues.get("appName"));
+						AdConfig.setHuawei(configValues.get("huawei"));
+						AdConfig.setVivo(configValues.get("vivo"));
+						AdConfig.setXiaomi(configValues.get("xiaomi"));
+						AdConfig.setOppo(configValues.get("oppo"));
+						AdConfig.setThree(configValues.get("three"));
 						final String channel = getString(R.string.channel);
 						if (model.getCloseAd() == -1
 								|| !("huawei".equals(channel) || "vivo".equals(channel))) {
-							AdConfig.closeAd = "1.1".equalsIgnoreCase(evaluateJSResponse.get(getString(R.string.channel)));
+							AdConfig.closeAd = "1.1".equalsIgnoreCase(configValues.get(getString(R.string.channel)));
 						} else {
 							AdConfig.closeAd = model.getCloseAd() == 1;
 						}
 
 						AdConfig.vacation = model.getVacation();
-						String status = evaluateJSResponse.get("status");
+						String status = configValues.get("status");
 						if ("0".equals(status)) {
 							AdConfig.vacation = 0;
 						}
-						String meizuVal = evaluateJSResponse.get("meizu");
+						String meizuVal = configValues.get("meizu");
 						if("1".equals(meizuVal)){
 							AdConfig.vacation = 1;
 						}else if("2".equals(meizuVal)){
 							AdConfig.vacation = 2;
 						}
-						String baiduVal = evaluateJSResponse.get("baidu");
+						String baiduVal = configValues.get("baidu");
 						if (!TextUtils.isEmpty(baiduVal)) {
 							try {
 								BaseAdActivity.adInterval = Integer.parseInt(baiduVal) * 60 * 1000;

@@ -18,7 +18,7 @@ public class StartActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		boolean hasPrivacyPolicy = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.PrivacyDialogListener() {
+		boolean dialogShown = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.PrivacyDialogListener() {
 			@Override
 			public void onAgree() {
 				startActivity(new Intent(currentActivity, LauncherActivity.class));
@@ -31,7 +31,7 @@ public class StartActivity extends BaseActivity {
 			}
 		});
 		// A false result means no dialog is waiting for an answer, so the launcher starts here.
-		if (!hasPrivacyPolicy) {
+		if (!dialogShown) {
 			startActivity(new Intent(this, LauncherActivity.class));
 			finish();
 		}

@@ -45,7 +45,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View N() {
         this.activity = getActivity();
-        getContext();
         // Inflated with a null parent, so the root's layout params come from the fragment
         // container.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);

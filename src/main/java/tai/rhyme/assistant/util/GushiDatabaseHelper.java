@@ -16,8 +16,8 @@ public class GushiDatabaseHelper {
     {
         // The app's databases directory. The file name must match the asset name "gushi.db".
         String path= App.getContext().getDatabasePath("gushi.db").getParent()+"/";
-        String databaseFilenames=path+"gushi.db";
-        File dbFile = new File(databaseFilenames);
+        String databaseFilename=path+"gushi.db";
+        File dbFile = new File(databaseFilename);
         if (dbFile.exists()) {
             // Once the copy exists it is opened directly, so a newer asset is never copied over
             // it.

@@ -11,16 +11,12 @@ import l.f.i.p;
 import okhttp3.OkHttpClient;
 
 public class NetworkInitializer {
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void init(Application context) {
         // Cookies are kept under the external cache dir in "RxHttpCookie".
-        File cacheFile = new File(context.getExternalCacheDir(), "RxHttpCookie");
+        File cookieFile = new File(context.getExternalCacheDir(), "RxHttpCookie");
         // Connect, read and write each time out after 10 seconds.
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(new l.f.e.a(cacheFile))
+                .cookieJar(new l.f.e.a(cookieFile))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
