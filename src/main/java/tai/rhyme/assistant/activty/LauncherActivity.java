@@ -17,7 +17,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -25,7 +24,6 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.Map;
 
 import l.f.i.p;
-import l.f.i.r;
 
 import tai.rhyme.assistant.MainActivity;
 import tai.rhyme.assistant.R;
@@ -89,7 +87,7 @@ public class LauncherActivity extends BaseActivity {
 	private void fetchAdConfig() {
 		p request = p.n("api/queryConfigByKey");
 		request.d("key", AdConfig.getConfigKey());
-		((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+		request.b(AdConfigModel.class).g(h_2.c(this)).a(new h.a.a.g.a<AdConfigModel>() {
 			@Override
 			public void d(AdConfigModel model) {
 				// The map is read only on a 200 with a non-null map. Any other result falls back
@@ -283,7 +281,7 @@ public class LauncherActivity extends BaseActivity {
 	private void fetchAdConfigDefault() {
 		p request = p.n("api/queryConfigByKey");
 		request.d("key", "tai.rhyme.assistant");
-		((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+		request.b(AdConfigModel.class).g(h_2.c(this)).a(new h.a.a.g.a<AdConfigModel>() {
 			@Override
 			public void d(AdConfigModel model) {
 				if (model.getCode() == 200) {

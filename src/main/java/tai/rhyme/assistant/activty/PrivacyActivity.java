@@ -13,11 +13,9 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import l.f.i.p;
-import l.f.i.r;
 
 import tai.rhyme.assistant.R;
 import tai.rhyme.assistant.base.BaseActivity;
@@ -54,8 +52,8 @@ public class PrivacyActivity extends BaseActivity {
 		showMessageDialog("加载中...");
 		p request = p.n("api/getPolicy");
 		request.d("umengid", "tai.rhyme.assistant");
-		((f_2) ((r) request).b(PolicyModel.class).g(h_2
-						.c(this)))
+		request.b(PolicyModel.class).g(h_2
+						.c(this))
 				.a(new h.a.a.g.a<PolicyModel>() {
 					@Override
 					public void d(PolicyModel policyModel) {
